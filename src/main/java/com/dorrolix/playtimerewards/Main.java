@@ -48,7 +48,7 @@ public class Main extends JavaPlugin {
 					c++;
 					// Current counts minutes toward the next reward and returns to 0 when it
 					// reaches Reward-Time; with 60, rewards fire at minutes 60, 120, 180.
-					if(c == i) {
+					if(c >= i) {
 						c = 0;
 	
 						for(String cmd : getConfig().getStringList("Commands")) {
@@ -58,8 +58,8 @@ public class Main extends JavaPlugin {
 							// Commands run as the console, so they do not depend on the player's
 							// own permissions.
 							getServer().dispatchCommand(Bukkit.getConsoleSender(), cmd);
-							p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Reward-Message")));
 						}
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Reward-Message")));
 					}
 					
 					getConfig().set("Stats." + p.getName() + ".Current", c);

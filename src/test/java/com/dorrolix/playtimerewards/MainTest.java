@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.Server;
@@ -35,8 +36,9 @@ public class MainTest {
 
 	@Test
 	public void rewardsAtRewardTime() throws Exception {
-		file.delete();
-		assertEquals("> /give Steve diamond 1\n[Steve] §aThanks for playing!\n" + times("Steve", 0, 60), run("join Steve\nwait 60\nSteve /ontime"));
+		run("");
+		Files.writeString(file.toPath(), "Reward-Time: 2\nStats:\n  Steve:\n    Current: 3\n");
+		assertEquals("> /give Steve diamond 1\n[Steve] §aThanks for playing!\n".repeat(2) + times("Steve", 0, 3), run("join Steve\nwait 3\nSteve /ontime"));
 	}
 
 	@Test
