@@ -23,7 +23,7 @@ public class Main extends JavaPlugin {
 		logger.info(pdfFile.getName() + " has been enabled! (V." + pdfFile.getVersion() + ")");
 		// Captured once at enable, so a changed Reward-Time only applies after the plugin is
 		// enabled again.
-		final int i = this.getConfig().getInt("Reward-Time");
+		final int rewardTime = this.getConfig().getInt("Reward-Time");
 		
 		// Runs once a minute (1200 ticks) and adds one minute of play time to every online player
 		Bukkit.getScheduler().runTaskTimer(this, new BukkitRunnable() {
@@ -48,7 +48,7 @@ public class Main extends JavaPlugin {
 					c++;
 					// Current counts minutes toward the next reward and returns to 0 when it
 					// reaches Reward-Time; with 60, rewards fire at minutes 60, 120, 180.
-					if(c >= i) {
+					if(c >= rewardTime) {
 						c = 0;
 	
 						for(String cmd : getConfig().getStringList("Commands")) {
